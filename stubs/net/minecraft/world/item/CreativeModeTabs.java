@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft.world.item;
+import net.minecraft.resources.*;
+public interface CreativeModeTabs {
+    Identifier REDSTONE_BLOCKS = Identifier.fromNamespaceAndPath("minecraft", "redstone_blocks");
+}

@@ -1,0 +1,5 @@
+// Minecraft stand-in.
+package net.minecraft.world.item.context;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+public record BlockPlaceContext(Level getLevel, BlockPos getClickedPos, Direction getNearestLookingDirection) {}
