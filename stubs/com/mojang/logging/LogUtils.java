@@ -1,6 +1,6 @@
-// Minecraft stand-in.
+// Host stand-in.
 package com.mojang.logging;
 import org.slf4j.*;
 public class LogUtils {
-    public static Logger getLogger() { return LoggerFactory.getLogger(StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass()); }
+public static Logger getLogger() { return LoggerFactory.getLogger(new Throwable().getStackTrace()[1].getClassName()); }
 }

@@ -1,3 +1,3 @@
-// Minecraft stand-in.
+// Host stand-in.
 package com.mojang.serialization;
 public class MapCodec<A> {}

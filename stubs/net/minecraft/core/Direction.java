@@ -1,14 +1,14 @@
-// Minecraft stand-in.
+// Host stand-in.
 package net.minecraft.core;
 public enum Direction {
-    DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
-    final int x, y, z;
-    Direction(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
-    public int getStepX() { return x; }
-    public int getStepY() { return y; }
-    public int getStepZ() { return z; }
-    public Direction getOpposite() { return values()[ordinal() ^ 1]; }
-    public Direction getClockWise() { return switch (this) { case NORTH -> EAST; case EAST -> SOUTH; case SOUTH -> WEST; case WEST -> NORTH; default -> throw new IllegalStateException("No clockwise direction for " + this); }; }
-    public Axis getAxis() { return x != 0 ? Axis.X : y != 0 ? Axis.Y : Axis.Z; }
-    public enum Axis { X, Y, Z; public boolean isVertical() { return this == Y; } }
+DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
+final int x, y, z;
+Direction(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
+public int getStepX() { return x; }
+public int getStepY() { return y; }
+public int getStepZ() { return z; }
+public Direction getOpposite() { return values()[ordinal() ^ 1]; }
+public Direction getClockWise() { return switch (this) { case NORTH -> EAST; case EAST -> SOUTH; case SOUTH -> WEST; case WEST -> NORTH; default -> throw new IllegalStateException(name()); }; }
+public Axis getAxis() { return x != 0 ? Axis.X : y != 0 ? Axis.Y : Axis.Z; }
+public enum Axis { X, Y, Z; public boolean isVertical() { return this == Y; } }
 }

@@ -1,9 +1,9 @@
-// Minecraft stand-in.
+// Host stand-in.
 package net.minecraft.network;
 import java.util.*;
 import net.minecraft.core.*;
 public class RegistryFriendlyByteBuf {
-    final Deque<Integer> ints = new ArrayDeque<>();
-    public void writeBlockPos(BlockPos pos) { ints.add(pos.getX()); ints.add(pos.getY()); ints.add(pos.getZ()); }
-    public BlockPos readBlockPos() { return new BlockPos(ints.poll(), ints.poll(), ints.poll()); }
+final Deque<Integer> ints = new ArrayDeque<>();
+public void writeBlockPos(BlockPos pos) { ints.add(pos.getX()); ints.add(pos.getY()); ints.add(pos.getZ()); }
+public BlockPos readBlockPos() { return new BlockPos(ints.poll(), ints.poll(), ints.poll()); }
 }

@@ -1,3 +1,3 @@
-// Minecraft stand-in.
+// Host stand-in.
 package net.minecraft.world;
 public enum InteractionResult { SUCCESS, PASS }

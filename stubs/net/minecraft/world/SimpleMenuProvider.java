@@ -1,8 +1,8 @@
-// Minecraft stand-in.
+// Host stand-in.
 package net.minecraft.world;
 import net.minecraft.network.chat.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.*;
 public record SimpleMenuProvider(MenuConstructor constructor, Component title) {
-    public interface MenuConstructor { AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player); }
+public interface MenuConstructor { AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player); }
 }

@@ -1,3 +1,3 @@
-// Minecraft stand-in.
+// Host stand-in.
 package net.minecraft.client.renderer;
 public enum RenderPipelines { GUI_TEXTURED }

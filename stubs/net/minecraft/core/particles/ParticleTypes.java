@@ -1,3 +1,3 @@
-// Minecraft stand-in.
+// Host stand-in.
 package net.minecraft.core.particles;
 public enum ParticleTypes { END_ROD }

@@ -1,4 +1,4 @@
-// Minecraft stand-in.
+// Host stand-in.
 package net.minecraft.core.registries;
 import net.minecraft.core.*;
 import net.minecraft.world.inventory.*;
@@ -6,9 +6,9 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
 public interface Registries {
-    Registry<Block> BLOCK = new Registry<>();
-    Registry<Item> ITEM = new Registry<>();
-    Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = new Registry<>();
-    Registry<MenuType<?>> MENU = new Registry<>();
-    Registry<CreativeModeTab> CREATIVE_MODE_TAB = new Registry<>();
+Registry<Block> BLOCK = new Registry<>();
+Registry<Item> ITEM = new Registry<>();
+Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = new Registry<>();
+Registry<MenuType<?>> MENU = new Registry<>();
+Registry<CreativeModeTab> CREATIVE_MODE_TAB = new Registry<>();
 }

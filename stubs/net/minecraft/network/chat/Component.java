@@ -1,5 +1,5 @@
-// Minecraft stand-in.
+// Host stand-in.
 package net.minecraft.network.chat;
 public record Component(String key) {
-    public static Component translatable(String key) { return new Component(key); }
+public static Component translatable(String key) { return new Component(key); }
 }

@@ -1,7 +1,7 @@
-// Minecraft stand-in.
+// Host stand-in.
 package net.minecraft.world.inventory;
 import net.minecraft.network.*;
 import net.minecraft.world.entity.player.*;
 public interface MenuType<T extends AbstractContainerMenu> {
-    T create(int containerId, Inventory inventory, RegistryFriendlyByteBuf data);
+T create(int containerId, Inventory inventory, RegistryFriendlyByteBuf data);
 }

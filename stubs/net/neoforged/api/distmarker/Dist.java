@@ -1,3 +1,3 @@
-// NeoForge stand-in.
+// Host stand-in.
 package net.neoforged.api.distmarker;
 public enum Dist { CLIENT }

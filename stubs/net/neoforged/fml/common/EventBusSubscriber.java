@@ -1,7 +1,7 @@
-// NeoForge stand-in.
+// Host stand-in.
 package net.neoforged.fml.common;
 import net.neoforged.api.distmarker.*;
 public @interface EventBusSubscriber {
-    String modid();
-    Dist[] value();
+String modid();
+Dist[] value();
 }

@@ -1,7 +1,5 @@
-// NeoForge stand-in.
+// Host stand-in.
 package net.neoforged.fml.common;
-import java.lang.annotation.*;
-@Retention(RetentionPolicy.RUNTIME)
 public @interface Mod {
-    String value();
+String value();
 }

@@ -1,4 +1,4 @@
-// NeoForge stand-in.
+// Host stand-in.
 package net.neoforged.neoforge.event;
 import java.util.*;
 import java.util.function.*;
@@ -6,9 +6,9 @@ import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
 import net.neoforged.bus.api.*;
 public class BuildCreativeModeTabContentsEvent extends Event {
-    public final List<Item> items = new ArrayList<>();
-    final Identifier tabKey;
-    public BuildCreativeModeTabContentsEvent(Identifier tabKey) { this.tabKey = tabKey; }
-    public Identifier getTabKey() { return tabKey; }
-    public void accept(Supplier<? extends Item> item) { items.add(item.get()); }
+public final List<Item> items = new ArrayList<>();
+final Identifier tabKey;
+public BuildCreativeModeTabContentsEvent(Identifier tabKey) { this.tabKey = tabKey; }
+public Identifier getTabKey() { return tabKey; }
+public void accept(Supplier<? extends Item> item) { items.add(item.get()); }
 }

@@ -1,7 +1,7 @@
-// NeoForge stand-in.
+// Host stand-in.
 package net.neoforged.neoforge.registries;
 import java.util.function.*;
 public class DeferredHolder<R, T extends R> implements Supplier<T> {
-    T value;
-    public T get() { return value; }
+T value;
+public T get() { return value; }
 }

@@ -1,4 +1,4 @@
-// Minecraft stand-in.
+// Host stand-in.
 package net.minecraft.world.entity.decoration;
 import net.minecraft.world.entity.*;
 public class ArmorStand extends LivingEntity {}

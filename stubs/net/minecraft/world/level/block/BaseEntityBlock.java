@@ -1,4 +1,4 @@
-// Minecraft stand-in.
+// Host stand-in.
 package net.minecraft.world.level.block;
 import com.mojang.serialization.*;
 import net.minecraft.core.*;
@@ -6,9 +6,9 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 public abstract class BaseEntityBlock extends Block {
-    protected BaseEntityBlock(Properties properties) { super(properties); }
-    protected abstract MapCodec<? extends BaseEntityBlock> codec();
-    public abstract BlockEntity newBlockEntity(BlockPos pos, BlockState state);
-    public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) { return null; }
-    protected static <E extends BlockEntity, A extends BlockEntity> BlockEntityTicker<A> createTickerHelper(BlockEntityType<A> type, BlockEntityType<E> expected, BlockEntityTicker<? super E> ticker) { return type == expected ? (BlockEntityTicker<A>) ticker : null; }
+protected BaseEntityBlock(Properties properties) { super(properties); }
+protected abstract MapCodec<? extends BaseEntityBlock> codec();
+public abstract BlockEntity newBlockEntity(BlockPos pos, BlockState state);
+public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) { return null; }
+protected static <E extends BlockEntity, A extends BlockEntity> BlockEntityTicker<A> createTickerHelper(BlockEntityType<A> type, BlockEntityType<E> expected, BlockEntityTicker<? super E> ticker) { return type == expected ? (BlockEntityTicker<A>) ticker : null; }
 }

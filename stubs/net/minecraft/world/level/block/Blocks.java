@@ -1,5 +1,5 @@
-// Minecraft stand-in.
+// Host stand-in.
 package net.minecraft.world.level.block;
 public interface Blocks {
-    Block AIR = new Block(new Block.Properties()), REDSTONE_BLOCK = new Block(new Block.Properties());
+Block AIR = new Block(new Block.Properties()), REDSTONE_BLOCK = new Block(new Block.Properties());
 }

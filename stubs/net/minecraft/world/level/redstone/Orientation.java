@@ -1,3 +1,3 @@
-// Minecraft stand-in.
+// Host stand-in.
 package net.minecraft.world.level.redstone;
 public class Orientation {}

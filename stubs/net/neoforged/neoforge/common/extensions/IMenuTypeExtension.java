@@ -1,6 +1,6 @@
-// NeoForge stand-in.
+// Host stand-in.
 package net.neoforged.neoforge.common.extensions;
 import net.minecraft.world.inventory.*;
 public interface IMenuTypeExtension {
-    static <T extends AbstractContainerMenu> MenuType<T> create(MenuType<T> factory) { return factory; }
+static <T extends AbstractContainerMenu> MenuType<T> create(MenuType<T> factory) { return factory; }
 }

@@ -27,10 +27,6 @@ import net.minecraft.world.phys.BlockHitResult;
 
 import org.jspecify.annotations.Nullable;
 
-/**
- * Faces the player who places it and is POWERED while a neighbour gives redstone power; using it
- * opens the upgrade menu.
- */
 public class FanBlock extends BaseEntityBlock {
     public static final MapCodec<FanBlock> CODEC = simpleCodec(FanBlock::new);
     public static final Property<Direction> FACING = BlockStateProperties.FACING;
@@ -53,15 +49,14 @@ public class FanBlock extends BaseEntityBlock {
 
     @Override
     public BlockState getStateForPlacement(BlockPlaceContext context) {
-        // As a dispenser does: a player looking north places a fan facing south.
+        // Faces the player, as a dispenser does.
         return defaultBlockState()
                 .setValue(FACING, context.getNearestLookingDirection().getOpposite())
                 .setValue(POWERED, context.getLevel().hasNeighborSignal(context.getClickedPos()));
     }
 
     @Override
-    public void neighborChanged(BlockState state, Level level, BlockPos pos, Block neighborBlock,
-                                @Nullable Orientation orientation, boolean movedByPiston) {
+    public void neighborChanged(BlockState state, Level level, BlockPos pos, Block neighborBlock, @Nullable Orientation orientation, boolean movedByPiston) {
         boolean powered = level.hasNeighborSignal(pos);
         if (powered != state.getValue(POWERED)) {
             level.setBlock(pos, state.setValue(POWERED, powered), Block.UPDATE_ALL);

@@ -1,7 +1,7 @@
-// Minecraft stand-in.
+// Host stand-in.
 package net.minecraft.world.level.block.state;
 import java.util.*;
 import net.minecraft.world.level.block.state.properties.*;
 public class StateDefinition {
-    public static class Builder<O, S> { public final Map<Property<?>, Object> values = new HashMap<>(); public Builder<O, S> add(Property<?>... properties) { for (Property<?> property : properties) values.put(property, property.defaultValue()); return this; } }
+public static class Builder<O, S> { public final Map<Property<?>, Object> values = new HashMap<>(); public Builder<O, S> add(Property<?>... properties) { for (Property<?> property : properties) values.put(property, property.defaultValue()); return this; } }
 }

@@ -1,3 +1,3 @@
-// Minecraft stand-in.
+// Host stand-in.
 package net.minecraft.world.level.block.state.properties;
-public record Property<T>(String name, T defaultValue) {}
+public record Property<T>(String name, T defaultValue) { public String toString() { return name; } }
