@@ -1,15 +1,11 @@
-// Host stand-in.
+// Stand-in.
 package net.minecraft.client;
-import net.minecraft.client.gui.screens.inventory.*;
-import net.minecraft.client.multiplayer.*;
-import net.minecraft.world.entity.player.*;
 import net.neoforged.bus.api.*;
-import net.neoforged.neoforge.client.event.*;
 public class Minecraft {
 static final Minecraft INSTANCE = new Minecraft();
-public ClientLevel level;
-public Player player;
-public AbstractContainerScreen<?> screen;
+public net.minecraft.client.multiplayer.ClientLevel level;
+public net.minecraft.world.entity.player.Player player;
+public net.minecraft.client.gui.screens.inventory.AbstractContainerScreen<?> screen;
 public static Minecraft getInstance() { return INSTANCE; }
-public void tick(IEventBus bus) { if (player != null) player.tickCount++; bus.post(new ClientTickEvent.Post()); }
+public void tick(IEventBus bus) { if (player != null) player.tickCount++; bus.post(new net.neoforged.neoforge.client.event.ClientTickEvent.Post()); }
 }

@@ -1,4 +1,4 @@
-// Host stand-in.
+// Stand-in.
 package net.minecraft.core;
 import java.util.stream.*;
 public record BlockPos(int getX, int getY, int getZ) {

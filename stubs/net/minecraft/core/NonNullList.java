@@ -1,4 +1,4 @@
-// Host stand-in.
+// Stand-in.
 package net.minecraft.core;
 import java.util.*;
 public class NonNullList<E> extends ArrayList<E> {

@@ -1,7 +1,5 @@
-// Host stand-in.
+// Stand-in.
 package net.minecraft.world;
-import net.minecraft.world.item.*;
-import net.minecraft.world.level.*;
 public class Containers {
-public static void dropItemStack(Level level, double x, double y, double z, ItemStack stack) { level.drops.add(stack); }
+public static void dropItemStack(net.minecraft.world.level.Level level, double x, double y, double z, net.minecraft.world.item.ItemStack stack) { level.drops.add(stack); }
 }

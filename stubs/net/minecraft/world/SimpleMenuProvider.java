@@ -1,8 +1,6 @@
-// Host stand-in.
+// Stand-in.
 package net.minecraft.world;
-import net.minecraft.network.chat.*;
 import net.minecraft.world.entity.player.*;
-import net.minecraft.world.inventory.*;
-public record SimpleMenuProvider(MenuConstructor constructor, Component title) {
-public interface MenuConstructor { AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player); }
+public record SimpleMenuProvider(MenuConstructor constructor, net.minecraft.network.chat.Component title) {
+public interface MenuConstructor { net.minecraft.world.inventory.AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player); }
 }

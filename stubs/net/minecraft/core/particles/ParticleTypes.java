@@ -1,3 +1,3 @@
-// Host stand-in.
+// Stand-in.
 package net.minecraft.core.particles;
 public enum ParticleTypes { END_ROD }

@@ -1,14 +1,11 @@
-// Host stand-in.
+// Stand-in.
 package net.minecraft.core.registries;
 import net.minecraft.core.*;
-import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.entity.*;
 public interface Registries {
-Registry<Block> BLOCK = new Registry<>();
+Registry<net.minecraft.world.level.block.Block> BLOCK = new Registry<>();
 Registry<Item> ITEM = new Registry<>();
-Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = new Registry<>();
-Registry<MenuType<?>> MENU = new Registry<>();
+Registry<net.minecraft.world.level.block.entity.BlockEntityType<?>> BLOCK_ENTITY_TYPE = new Registry<>();
+Registry<net.minecraft.world.inventory.MenuType<?>> MENU = new Registry<>();
 Registry<CreativeModeTab> CREATIVE_MODE_TAB = new Registry<>();
 }

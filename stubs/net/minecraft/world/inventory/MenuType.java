@@ -1,7 +1,5 @@
-// Host stand-in.
+// Stand-in.
 package net.minecraft.world.inventory;
-import net.minecraft.network.*;
-import net.minecraft.world.entity.player.*;
 public interface MenuType<T extends AbstractContainerMenu> {
-T create(int containerId, Inventory inventory, RegistryFriendlyByteBuf data);
+T create(int containerId, net.minecraft.world.entity.player.Inventory inventory, net.minecraft.network.RegistryFriendlyByteBuf data);
 }

@@ -1,6 +1,5 @@
-// Host stand-in.
+// Stand-in.
 package net.minecraft.world.item;
-import net.minecraft.world.level.block.*;
 public class BlockItem extends Item {
-public BlockItem(Block block, Properties properties) { super(properties); }
+public BlockItem(net.minecraft.world.level.block.Block block, Properties properties) { super(properties); }
 }

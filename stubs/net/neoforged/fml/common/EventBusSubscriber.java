@@ -1,7 +1,6 @@
-// Host stand-in.
+// Stand-in.
 package net.neoforged.fml.common;
-import net.neoforged.api.distmarker.*;
 public @interface EventBusSubscriber {
 String modid();
-Dist[] value();
+net.neoforged.api.distmarker.Dist[] value();
 }

@@ -1,4 +1,3 @@
-// Host stand-in.
+// Stand-in.
 package net.minecraft.world.entity.decoration;
-import net.minecraft.world.entity.*;
-public class ArmorStand extends LivingEntity {}
+public class ArmorStand extends net.minecraft.world.entity.LivingEntity {}

@@ -1,5 +1,4 @@
-// Host stand-in.
+// Stand-in.
 package net.minecraft.world.item.context;
 import net.minecraft.core.*;
-import net.minecraft.world.level.*;
-public record BlockPlaceContext(Level getLevel, BlockPos getClickedPos, Direction getNearestLookingDirection) {}
+public record BlockPlaceContext(net.minecraft.world.level.Level getLevel, BlockPos getClickedPos, Direction getNearestLookingDirection) {}

@@ -1,16 +1,11 @@
-// Host stand-in.
+// Stand-in.
 package net.minecraft.world.level.block;
 import com.mojang.serialization.*;
 import java.util.function.*;
 import net.minecraft.core.*;
 import net.minecraft.world.*;
-import net.minecraft.world.entity.player.*;
-import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
-import net.minecraft.world.level.material.*;
-import net.minecraft.world.level.redstone.*;
-import net.minecraft.world.phys.*;
 public class Block {
 public static final int UPDATE_ALL = 3;
 BlockState defaultState;
@@ -19,8 +14,8 @@ public static <B extends Block> MapCodec<B> simpleCodec(Function<Properties, B> 
 public final BlockState defaultBlockState() { return defaultState; }
 protected final void registerDefaultState(BlockState state) { defaultState = state; }
 protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
-public BlockState getStateForPlacement(BlockPlaceContext context) { return defaultState; }
-public void neighborChanged(BlockState state, Level level, BlockPos pos, Block neighborBlock, Orientation orientation, boolean movedByPiston) {}
-public InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) { return InteractionResult.PASS; }
-public static class Properties { public Properties mapColor(MapColor color) { return this; } public Properties strength(float strength) { return this; } public Properties requiresCorrectToolForDrops() { return this; } public Properties sound(SoundType sound) { return this; } }
+public BlockState getStateForPlacement(net.minecraft.world.item.context.BlockPlaceContext context) { return defaultState; }
+public void neighborChanged(BlockState state, Level level, BlockPos pos, Block neighborBlock, net.minecraft.world.level.redstone.Orientation orientation, boolean movedByPiston) {}
+public InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, net.minecraft.world.entity.player.Player player, net.minecraft.world.phys.BlockHitResult hit) { return InteractionResult.PASS; }
+public static class Properties { public Properties mapColor(net.minecraft.world.level.material.MapColor color) { return this; } public Properties strength(float strength) { return this; } public Properties requiresCorrectToolForDrops() { return this; } public Properties sound(SoundType sound) { return this; } }
 }

@@ -1,4 +1,4 @@
-// Host stand-in.
+// Stand-in.
 package net.minecraft.world.level.storage;
 import java.util.*;
 public record ValueInput(Map<String, Object> values) {

@@ -1,4 +1,4 @@
-// Host stand-in.
+// Stand-in.
 package net.neoforged.neoforge.client.event;
 import net.neoforged.bus.api.*;
 public abstract class ClientTickEvent extends Event {

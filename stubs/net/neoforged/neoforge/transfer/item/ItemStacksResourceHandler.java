@@ -1,9 +1,8 @@
-// Host stand-in.
+// Stand-in.
 package net.neoforged.neoforge.transfer.item;
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
-import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.storage.*;
 public abstract class ItemStacksResourceHandler {
@@ -18,5 +17,5 @@ public int getAmountAsInt(int index) { return stacks.get(index).getCount(); }
 public void set(int index, ItemStack stack) { onContentsChanged(index, stacks.set(index, stack)); }
 public void setStacks(NonNullList<ItemStack> stacks) { this.stacks = stacks; }
 public void serialize(ValueOutput output) { output.put("items", stacks.stream().map(stack -> Arrays.asList(Registries.ITEM.getKey(stack.getItem()), stack.getCount())).toList()); }
-public void deserialize(ValueInput input) { stacks = new ArrayList<>(); for (List<Object> saved : (List<List<Object>>) input.values().getOrDefault("items", List.of())) stacks.add(new ItemStack(Registries.ITEM.getValue((Identifier) saved.get(0)), (int) saved.get(1))); }
+public void deserialize(ValueInput input) { stacks = new ArrayList<>(); for (List<Object> saved : (List<List<Object>>) input.values().getOrDefault("items", List.of())) stacks.add(new ItemStack(Registries.ITEM.getValue((net.minecraft.resources.Identifier) saved.get(0)), (int) saved.get(1))); }
 }

@@ -1,9 +1,8 @@
-// Host stand-in.
+// Stand-in.
 package net.neoforged.neoforge.transfer.item;
 import java.util.function.*;
-import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
-public class ResourceHandlerSlot extends Slot {
+public class ResourceHandlerSlot extends net.minecraft.world.inventory.Slot {
 final ItemStacksResourceHandler handler;
 final BiConsumer<Integer, ItemStack> setter;
 ItemStack stack;

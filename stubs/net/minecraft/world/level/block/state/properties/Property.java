@@ -1,3 +1,3 @@
-// Host stand-in.
+// Stand-in.
 package net.minecraft.world.level.block.state.properties;
 public record Property<T>(String name, T defaultValue) { public String toString() { return name; } }
