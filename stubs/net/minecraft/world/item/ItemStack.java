@@ -6,7 +6,7 @@ final Item item;
 int count;
 public ItemStack(Item item, int count) { this.item = item; this.count = count; }
 public Item getItem() { return item; }
-public int getCount() { return count; }
+public int getCount() { return isEmpty() ? 0 : count; }
 public boolean isEmpty() { return item == null || count <= 0; }
 public void shrink(int amount) { count -= amount; }
 public int getMaxStackSize() { return item.maxStackSize; }

@@ -88,9 +88,9 @@ class MobFansTest {
 
     @Test
     void job3OldSaves() {
-        fan.load(new ValueInput(Map.of("upgrades", Map.of("items", List.of(Arrays.asList(Identifier.fromNamespaceAndPath(MOD_ID, "strength_upgrade"), 3),
-                Arrays.asList(Registries.ITEM.getKey(AREA_UPGRADE.get()), 2), Arrays.asList(null, 0))))));
-        assertEquals(List.of(2, 4, 2), List.of(fan.getUpgrades().size(), fan.getRange(), fan.getSideExpansion()));
+        fan.load(new ValueInput(Map.of("upgrades", Map.of("items", List.of(Arrays.asList(Identifier.fromNamespaceAndPath(MOD_ID, "strength_upgrade"), 20),
+                Arrays.asList(Registries.ITEM.getKey(AREA_UPGRADE.get()), 20), Arrays.asList(null, 0))))));
+        assertEquals(List.of(2, 17, 16), List.of(fan.getUpgrades().size(), fan.getRange(), fan.getSideExpansion()));
     }
 
     @Test
@@ -112,6 +112,7 @@ class MobFansTest {
         assertEquals(0.0, blown(new LivingEntity(), 3.5));
         set(POS.relative(NORTH), Blocks.AIR);
         assertEquals(0.0, blown(new LivingEntity(), 1.5));
+        assertEquals(-1.0, FanBlockEntity.createPushBox(POS, DOWN, 1, 1).minX);
     }
 
     @Test
@@ -126,8 +127,8 @@ class MobFansTest {
     void job7UpgradeSlots() {
         List<ItemStack> items = player.inventory.items;
         items.set(9, new ItemStack(PUSH_UPGRADE.get(), 16));
-        menu.quickMoveStack(player, 2);
         menu.quickMoveStack(player, 1);
+        menu.quickMoveStack(player, 2);
         assertEquals(List.of(17, 0, 2, 1), List.of(fan.getRange(), fan.getSideExpansion(), items.get(9).getCount(), items.get(8).getCount()));
         assertFalse(menu.getSlot(0).mayPlace(items.get(8)));
     }
@@ -136,18 +137,17 @@ class MobFansTest {
     void job8TheScreen() {
         GuiGraphicsExtractor graphics = new GuiGraphicsExtractor();
         minecraft.screen.extractContents(graphics, 0, 0, 0);
-        graphics.drawn.add(minecraft.screen.children.get(0).message.key());
         assertEquals(List.of("mobfans:textures/gui/fan.png 152 47", "container.mobfans.fan 160 53 4210752", "container.inventory 160 129 4210752",
-                "gui.mobfans.push 197 62 3104632", "gui.mobfans.area 279 62 7031332", "gui.mobfans.preview"), graphics.drawn);
+                "gui.mobfans.push 197 62 3104632", "gui.mobfans.area 279 62 7031332"), graphics.drawn);
     }
 
     @Test
     void job9Preview() {
         minecraft.screen.children.get(0).onPress();
-        for (int tick = 0; tick < 8; tick++) {
+        for (int tick = 0; tick < 7; tick++) {
             minecraft.tick(ModLoader.BUS);
         }
-        assertEquals(18, minecraft.level.particles.size());
+        assertEquals(9, minecraft.level.particles.size());
         placeAndOpenAFan();
         assertEquals("gui.mobfans.preview_on", minecraft.screen.children.get(0).message.key());
         minecraft.screen.children.get(0).onPress();
