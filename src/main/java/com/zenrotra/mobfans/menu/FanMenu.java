@@ -7,6 +7,7 @@ import com.zenrotra.mobfans.block.entity.FanBlockEntity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ContainerLevelAccess;
@@ -30,21 +31,21 @@ public class FanMenu extends AbstractContainerMenu {
     public static final int PLAYER_INV_Y = 94;
     private final ContainerLevelAccess access;
     private final BlockPos fanPos;
-    private final net.minecraft.world.entity.player.Inventory playerInventory;
+    private final Inventory playerInventory;
 
-    public FanMenu(int containerId, net.minecraft.world.entity.player.Inventory playerInventory, RegistryFriendlyByteBuf extraData) {
+    public FanMenu(int containerId, Inventory playerInventory, RegistryFriendlyByteBuf extraData) {
         // On the client, slot contents arrive through menu sync into a local handler, and the fan
         // position comes from the opening packet.
         this(containerId, playerInventory, createClientHandler(), ContainerLevelAccess.NULL, extraData.readBlockPos());
     }
 
-    public FanMenu(int containerId, net.minecraft.world.entity.player.Inventory playerInventory, FanBlockEntity blockEntity) {
+    public FanMenu(int containerId, Inventory playerInventory, FanBlockEntity blockEntity) {
         this(containerId, playerInventory, blockEntity.getUpgrades(),
                 ContainerLevelAccess.create(blockEntity.getLevel(), blockEntity.getBlockPos()),
                 blockEntity.getBlockPos());
     }
 
-    private FanMenu(int containerId, net.minecraft.world.entity.player.Inventory playerInventory,
+    private FanMenu(int containerId, Inventory playerInventory,
                     ItemStacksResourceHandler upgrades, ContainerLevelAccess access, BlockPos fanPos) {
         super(MobFans.FAN_MENU.get(), containerId);
         this.access = access;
