@@ -49,11 +49,9 @@ public class FanScreen extends AbstractContainerScreen<FanMenu> {
         }
         graphics.blit(RenderPipelines.GUI_TEXTURED, TEXTURE, leftPos, topPos, 0.0f, 0.0f, imageWidth, imageHeight, 256, 256);
         super.extractContents(graphics, mouseX, mouseY, partialTick);
-        int left = leftPos;
-        int top = topPos;
         // Adding 8 centers the label over the 16-pixel slot, e.g. the push slot at 37 gives x 45.
-        graphics.centeredText(font, Component.translatable("gui.mobfans.push"), left + FanMenu.PUSH_SLOT_X + 8, top + 15, PUSH_LABEL_COLOR);
-        graphics.centeredText(font, Component.translatable("gui.mobfans.area"), left + FanMenu.AREA_SLOT_X + 8, top + 15, AREA_LABEL_COLOR);
+        graphics.centeredText(font, Component.translatable("gui.mobfans.push"), leftPos + FanMenu.PUSH_SLOT_X + 8, topPos + 15, PUSH_LABEL_COLOR);
+        graphics.centeredText(font, Component.translatable("gui.mobfans.area"), leftPos + FanMenu.AREA_SLOT_X + 8, topPos + 15, AREA_LABEL_COLOR);
     }
 
     private Component previewLabel() {
