@@ -17,12 +17,12 @@ public class ModLoader {
 		load();
 		System.out.println("registered " + List.of(Registries.BLOCK.keySet(), Registries.ITEM.keySet(), Registries.BLOCK_ENTITY_TYPE.keySet(), Registries.MENU.keySet(), Registries.CREATIVE_MODE_TAB.keySet()));
 		Registries.CREATIVE_MODE_TAB.forEach((key, tab) -> System.out.println("tab " + key + ": " + tab.displayItems.stream().map(Registries.ITEM::getKey).toList()));
-		Level level = new Level();
-		BlockPos pos = new BlockPos(0, 64, 0);
+		var level = new Level();
+		var pos = new BlockPos(0, 64, 0);
 		level.setBlock(pos.relative(Direction.NORTH), Blocks.REDSTONE_BLOCK.defaultBlockState(), Block.UPDATE_ALL);
 		level.setBlock(pos, MobFans.FAN.get().getStateForPlacement(new net.minecraft.world.item.context.BlockPlaceContext(level, pos, Direction.WEST)), Block.UPDATE_ALL);
 		((com.zenrotra.mobfans.block.entity.FanBlockEntity) level.getBlockEntity(pos)).getUpgrades().set(0, new ItemStack(MobFans.PUSH_UPGRADE.get(), 2));
-		LivingEntity mob = new LivingEntity();
+		var mob = new LivingEntity();
 		mob.position = new net.minecraft.world.phys.Vec3(3.5, 64, 0.5);
 		level.entities.add(mob);
 		level.tick();

@@ -5,7 +5,7 @@ import net.minecraft.network.chat.*;
 public class Button {
 public Component message;
 Consumer<Button> onPress;
-public static Button builder(Component message, Consumer<Button> onPress) { Button button = new Button(); button.message = message; button.onPress = onPress; return button; }
+public static Button builder(Component message, Consumer<Button> onPress) { var button = new Button(); button.message = message; button.onPress = onPress; return button; }
 public Button bounds(int x, int y, int width, int height) { return this; }
 public Button build() { return this; }
 public void setMessage(Component message) { this.message = message; }

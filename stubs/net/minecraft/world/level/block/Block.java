@@ -9,7 +9,7 @@ import net.minecraft.world.level.block.state.*;
 public class Block {
 public static final int UPDATE_ALL = 3;
 BlockState defaultState;
-public Block(Properties properties) { StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>(); createBlockStateDefinition(builder); defaultState = new BlockState(this, builder.values); }
+public Block(Properties properties) { var builder = new StateDefinition.Builder<Block, BlockState>(); createBlockStateDefinition(builder); defaultState = new BlockState(this, builder.values); }
 public static <B extends Block> MapCodec<B> simpleCodec(Function<Properties, B> factory) { return new MapCodec<>(); }
 public final BlockState defaultBlockState() { return defaultState; }
 protected final void registerDefaultState(BlockState state) { defaultState = state; }
