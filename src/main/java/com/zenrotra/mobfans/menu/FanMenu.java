@@ -52,16 +52,16 @@ public class FanMenu extends AbstractContainerMenu {
         this.fanPos = fanPos;
         this.playerInventory = playerInventory;
 
-        addSlot(new ResourceHandlerSlot(upgrades, upgrades::set, 0, PUSH_SLOT_X, UPGRADE_SLOT_Y));
-        addSlot(new ResourceHandlerSlot(upgrades, upgrades::set, 1, AREA_SLOT_X, UPGRADE_SLOT_Y));
+        addSlot(new ResourceHandlerSlot(upgrades, upgrades::set, FanBlockEntity.PUSH_SLOT, PUSH_SLOT_X, UPGRADE_SLOT_Y));
+        addSlot(new ResourceHandlerSlot(upgrades, upgrades::set, FanBlockEntity.AREA_SLOT, AREA_SLOT_X, UPGRADE_SLOT_Y));
 
         addStandardInventorySlots(playerInventory, 8, PLAYER_INV_Y);
     }
 
     private static ItemStacksResourceHandler createClientHandler() {
         // Uses the block entity's upgrade rules so the client places items the same way; the
-        // capacity of 16 per slot matches the min(16, ...) caps below.
-        return new ItemStacksResourceHandler(2) {
+        // capacity per slot matches the caps below.
+        return new ItemStacksResourceHandler(FanBlockEntity.SLOT_COUNT) {
             @Override
             public boolean isValid(int index, ItemResource resource) {
                 return FanBlockEntity.isUpgradeValid(index, resource);
@@ -69,7 +69,7 @@ public class FanMenu extends AbstractContainerMenu {
 
             @Override
             protected int getCapacity(int index, ItemResource resource) {
-                return 16;
+                return FanBlockEntity.MAX_UPGRADE_STACK;
             }
         };
     }
@@ -79,18 +79,18 @@ public class FanMenu extends AbstractContainerMenu {
     }
 
     public int getRange() {
-        ItemStack stack = getSlot(0).getItem();
+        ItemStack stack = getSlot(FanBlockEntity.PUSH_SLOT).getItem();
         int count = stack.getItem() == MobFans.PUSH_UPGRADE.get() ? stack.getCount() : 0;
         // Range is 1 to 17, e.g. 5 push upgrades give 6; any other item in the slot counts as
         // zero.
-        return 1 + Math.min(16, count);
+        return 1 + Math.min(FanBlockEntity.MAX_UPGRADE_STACK, count);
     }
 
     public int getSideExpansion() {
-        ItemStack stack = getSlot(1).getItem();
+        ItemStack stack = getSlot(FanBlockEntity.AREA_SLOT).getItem();
         int count = stack.getItem() == MobFans.AREA_UPGRADE.get() ? stack.getCount() : 0;
         // Gives 0 to 16 blocks of sideways growth; anything but an area upgrade counts as zero.
-        return Math.min(16, count);
+        return Math.min(FanBlockEntity.MAX_UPGRADE_STACK, count);
     }
 
     public Direction getFacing() {
@@ -120,11 +120,11 @@ public class FanMenu extends AbstractContainerMenu {
         copied = raw.copy();
         // From an upgrade slot, the stack goes into the player inventory, filling from its end;
         // otherwise it tries the two upgrade slots.
-        if (index < 2) {
-            if (!moveItemStackTo(raw, 2, slots.size(), true)) {
+        if (index < FanBlockEntity.SLOT_COUNT) {
+            if (!moveItemStackTo(raw, FanBlockEntity.SLOT_COUNT, slots.size(), true)) {
                 return ItemStack.EMPTY;
             }
-        } else if (!moveItemStackTo(raw, 0, 2, false)) {
+        } else if (!moveItemStackTo(raw, 0, FanBlockEntity.SLOT_COUNT, false)) {
             return ItemStack.EMPTY;
         }
 
