@@ -74,27 +74,27 @@ class MobFansTest {
     }
 
     @Test
-    void job1LoadsTheMod() {
+    void loadsTheMod() {
         assertTrue(LOG.toString().contains("Mob Fans loaded"));
         assertEquals("[mobfans:fan, mobfans:fan_blade, mobfans:upgrade_base, mobfans:push_upgrade, mobfans:area_upgrade]", Registries.ITEM.keySet().toString());
     }
 
     @Test
-    void job2CreativeTabs() {
+    void creativeTabs() {
         var five = List.copyOf(Registries.ITEM.values());
         assertEquals(List.of(five, five, List.of(CreativeModeTabs.REDSTONE_BLOCKS)), List.of(MOB_FANS_TAB.get().displayItems,
                 Registries.CREATIVE_MODE_TAB.getValue(CreativeModeTabs.REDSTONE_BLOCKS).displayItems, MOB_FANS_TAB.get().tabsBefore));
     }
 
     @Test
-    void job3OldSaves() {
+    void oldSaves() {
         fan.load(new ValueInput(Map.of("upgrades", Map.of("items", List.of(Arrays.asList(Identifier.fromNamespaceAndPath(MOD_ID, "strength_upgrade"), 20),
                 Arrays.asList(Registries.ITEM.getKey(AREA_UPGRADE.get()), 20), Arrays.asList(null, 0))))));
         assertEquals(List.of(2, 17, 16), List.of(fan.getUpgrades().size(), fan.getRange(), fan.getSideExpansion()));
     }
 
     @Test
-    void job4PlaceAFan() {
+    void placeAFan() {
         var placed = level.getBlockState(POS);
         set(POS.relative(NORTH), Blocks.AIR);
         place(POS.relative(UP, 9), UP);
@@ -103,7 +103,7 @@ class MobFansTest {
     }
 
     @Test
-    void job5Blow() {
+    void blow() {
         LivingEntity mob = new LivingEntity(), dead = new LivingEntity();
         dead.health = 0;
         assertEquals(List.of(0.18, 0.0, 0.0, 0.0), List.of(blown(mob, 3.5), blown(new LivingEntity(), 4.5), blown(new ArmorStand(), 2.5), blown(dead, 1.5)));
@@ -116,7 +116,7 @@ class MobFansTest {
     }
 
     @Test
-    void job6OpenTheFan() {
+    void openTheFan() {
         FanMenu client = ((FanScreen) minecraft.screen).menu;
         assertEquals(List.of(POS, EAST, true), List.of(client.getFanPos(), client.getFacing(), menu.stillValid(player)));
         set(POS, Blocks.AIR);
@@ -124,7 +124,7 @@ class MobFansTest {
     }
 
     @Test
-    void job7UpgradeSlots() {
+    void upgradeSlots() {
         List<ItemStack> items = player.inventory.items;
         items.set(9, new ItemStack(PUSH_UPGRADE.get(), 16));
         menu.quickMoveStack(player, 1);
@@ -134,7 +134,7 @@ class MobFansTest {
     }
 
     @Test
-    void job8TheScreen() {
+    void theScreen() {
         GuiGraphicsExtractor graphics = new GuiGraphicsExtractor();
         minecraft.screen.extractContents(graphics, 0, 0, 0);
         assertEquals(List.of("mobfans:textures/gui/fan.png 152 47", "container.mobfans.fan 160 53 4210752", "container.inventory 160 129 4210752",
@@ -142,7 +142,7 @@ class MobFansTest {
     }
 
     @Test
-    void job9Preview() {
+    void preview() {
         minecraft.screen.children.get(0).onPress();
         for (int tick = 0; tick < 7; tick++) {
             minecraft.tick(ModLoader.BUS);
@@ -155,7 +155,7 @@ class MobFansTest {
     }
 
     @Test
-    void job10SaveAndLoad() {
+    void saveAndLoad() {
         var output = new ValueOutput(new HashMap<>());
         fan.save(output);
         fan.load(new ValueInput(Map.of()));
@@ -165,7 +165,7 @@ class MobFansTest {
     }
 
     @Test
-    void job11BreakTheFan() throws IOException {
+    void breakTheFan() throws IOException {
         set(POS, Blocks.AIR);
         assertEquals(2, level.drops.size());
         for (String file : List.of("mobfans/loot_table/blocks/fan", "minecraft/tags/block/mineable/pickaxe")) {
